@@ -55,7 +55,7 @@ public class DiceNumDialog extends Dialog {
                     // The adapter parameter shadows the field, so the field is reached as
                     // DiceNumDialog.this.adapter. position indexes the list built below, so
                     // position 0 gives 1 and position 5 gives 6.
-                    listener.onNumSelect(DiceNumDialog.this.adapter.m().get(position).getNum());
+                    listener.onNumSelect(DiceNumDialog.this.adapter.getData().get(position).getNum());
                 }
 
                 dismiss();
@@ -70,7 +70,7 @@ public class DiceNumDialog extends Dialog {
             selNums.add(talkDice);
         }
 
-        adapter.K(selNums);
+        adapter.setList(selNums);
 
 
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.elvitro.decide.R;
 import com.elvitro.decide.bean.TruthBean;
 
-import util.AppUtils;
+import helper.AppUtils;
 
 /**
  * Shows one truth title. Back and outside touch are disabled, so it closes only through the close

@@ -19,7 +19,7 @@ import com.elvitro.decide.bean.TruthBean;
 import java.util.ArrayList;
 import java.util.Random;
 
-import tools.AppUtils;
+import helper.AppUtils;
 
 /**
  * 真心话页面

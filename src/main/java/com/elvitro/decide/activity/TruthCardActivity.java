@@ -16,7 +16,7 @@ import com.elvitro.decide.bean.TruthBean;
 import java.util.ArrayList;
 import java.util.Random;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 public class TruthCardActivity extends BaseActivity {
     RecyclerView cardList;                      //  卡片列表
@@ -73,7 +73,7 @@ public class TruthCardActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Each card opens only once; a second tap only shows a toast.
                 if (cardAdapter.getData().get(i).isOpen()) {
-                    ToastUtil.showToast("当前卡片已被翻开过");
+                    ToastUtil.showToast(TruthCardActivity.this, "当前卡片已被翻开过");
                     return;
                 }
                 // Marked open and redrawn before the dialog appears, so the grid already shows the
@@ -84,6 +84,6 @@ public class TruthCardActivity extends BaseActivity {
                 dialog.show();
             }
         });
-        cardAdapter.K(dataBeans);
+        cardAdapter.setList(dataBeans);
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 public class TurntableDetActivity extends BaseActivity {
 
@@ -83,7 +83,7 @@ public class TurntableDetActivity extends BaseActivity {
                 }
                 optionAdapter.setFocusNewItem(true);
                 options.add(new DecideBean());
-                optionAdapter.K(options);
+                optionAdapter.setList(options);
             }
         });
         addFromTemplateButton.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class TurntableDetActivity extends BaseActivity {
             questionInput.setText(question.getTitle());
             options.addAll(DataBean.getDecideBeans(question));
         }
-        optionAdapter.K(options);
+        optionAdapter.setList(options);
     }
 
     /**
@@ -232,7 +232,7 @@ public class TurntableDetActivity extends BaseActivity {
                 dataBean.setTitle(decideList);
                 options.add(dataBean);
             }
-            optionAdapter.K(options);
+            optionAdapter.setList(options);
             Log.i("decideList: ", decideList + "  " + decideList.contains("\n"));
         }
     }

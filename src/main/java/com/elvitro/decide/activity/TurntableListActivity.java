@@ -60,7 +60,7 @@ public class TurntableListActivity extends BaseActivity {
     @Override
     protected void loadQuestions() {
         ArrayList<QuestionBean> questionBeans = (ArrayList<QuestionBean>) LitePal.findAll(QuestionBean.class);
-        listAdapter.K(questionBeans);
+        listAdapter.setList(questionBeans);
     }
 
     /**

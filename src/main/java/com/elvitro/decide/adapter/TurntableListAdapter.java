@@ -20,7 +20,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-import ui.ToastUtil;
+import util.ToastUtil;
 
 /**
  * 转盘列表适配器
@@ -125,7 +125,7 @@ public class TurntableListAdapter extends BaseQuickAdapter<QuestionBean, BaseVie
                     newItem.saveOrUpdate("id = ?", "" + newItem.getId());
                 }
 
-                K(questionBeans);
+                setList(questionBeans);
                 EventBus.getDefault().post(new QuestionBean());
                 dialog.dismiss();
             }

@@ -50,7 +50,7 @@ public class DiscoverFragment extends BaseFragment {
                 list.add(discoverBean);
             }
         }
-        adapter.K(list);
+        adapter.setList(list);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

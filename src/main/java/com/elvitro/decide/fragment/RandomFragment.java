@@ -49,23 +49,23 @@ public class RandomFragment extends BaseFragment {
      */
     private void generateNumbers() {
         if (TextUtils.isEmpty(minInput.getText().toString())) {
-            ToastUtil.show(getActivity(), "请输入最小值");
+            ToastUtil.showToast(getActivity(), "请输入最小值");
             return;
         }
         if (TextUtils.isEmpty(maxInput.getText().toString())) {
-            ToastUtil.show(getActivity(), "请输入最大值");
+            ToastUtil.showToast(getActivity(), "请输入最大值");
             return;
         }
         if (TextUtils.isEmpty(countInput.getText().toString())) {
-            ToastUtil.show(getActivity(), "请输入随机个数");
+            ToastUtil.showToast(getActivity(), "请输入随机个数");
             return;
         }
         if (Integer.valueOf(minInput.getText().toString()) > Integer.valueOf(maxInput.getText().toString())) {
-            ToastUtil.show(getActivity(), "最小值不能大于最大值");
+            ToastUtil.showToast(getActivity(), "最小值不能大于最大值");
             return;
         }
         if (Integer.valueOf(countInput.getText().toString()) <= 0) {
-            ToastUtil.show(getActivity(), "随机个数必须大于0");
+            ToastUtil.showToast(getActivity(), "随机个数必须大于0");
             return;
         }
         // For example, min 1 and max 6 gives MAX 5. With min equal to max it becomes 1, so a count
@@ -78,7 +78,7 @@ public class RandomFragment extends BaseFragment {
         // switch listener writes every change into config. The check also keeps count at or below
         // the number of distinct values in range, so the no-repeat loop can finish.
         if (Integer.valueOf(countInput.getText().toString()) > MAX && !repeatSwitch.isChecked()) {
-            ToastUtil.show(getActivity(), "设置的个数或者范围不合理");
+            ToastUtil.showToast(getActivity(), "设置的个数或者范围不合理");
             return;
         }
         results.clear();
@@ -119,7 +119,7 @@ public class RandomFragment extends BaseFragment {
             }
         }
 
-        adapter.K(results);
+        adapter.setList(results);
     }
 
     @Override
@@ -157,12 +157,12 @@ public class RandomFragment extends BaseFragment {
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adapter.m() == null || adapter.m().size() == 0) {
-                    ToastUtil.show(getActivity(), "请生成随机数，再进行复制操作！");
+                if (adapter.getData() == null || adapter.getData().size() == 0) {
+                    ToastUtil.showToast(getActivity(), "请生成随机数，再进行复制操作！");
                     return;
                 }
                 StringBuilder stringBuilder = new StringBuilder();
-                for (RandomBean bean : adapter.m()) {
+                for (RandomBean bean : adapter.getData()) {
                     // Every number is followed by a space, e.g. "3 7 12 " with the trailing one.
                     stringBuilder.append(bean.getRandomNum() + " ");
                 }
@@ -171,7 +171,7 @@ public class RandomFragment extends BaseFragment {
                 ClipData clipData = ClipData.newPlainText("text", stringBuilder.toString());
                 // 将数据设置到剪切板中
                 clipboard.setPrimaryClip(clipData);
-                ToastUtil.show(getActivity(), getContext().getResources().getString(R.string.copied));
+                ToastUtil.showToast(getActivity(), getContext().getResources().getString(R.string.copied));
             }
         });
 

@@ -222,7 +222,7 @@ public class RotatePan extends View {
                 if (selectedIndex != queryPosition()) {
                     selectedIndex = queryPosition();
                     //滑块触达
-                    ((LuckPanLayout) (getParent())).getAnimationEndListener().b(selectedIndex);
+                    ((LuckPanLayout) (getParent())).getAnimationEndListener().onPositionUpdate(selectedIndex);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class RotatePan extends View {
                 if (((LuckPanLayout) (getParent())).getAnimationEndListener() != null) {
                     ((LuckPanLayout) (getParent())).setStartBtnEnable(true);//设置可点击，停止动画前无法再次点击
                     ((LuckPanLayout) (getParent())).setDelayTime(500);
-                    ((LuckPanLayout) (getParent())).getAnimationEndListener().a(queryPosition());
+                    ((LuckPanLayout) (getParent())).getAnimationEndListener().onAnimationEnd(queryPosition());
                 }
             }
         });
