@@ -1,6 +1,7 @@
 package helper;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import android.util.Log;
 
@@ -15,8 +16,8 @@ public class SoundPlayer {
 
     public void load(Context context, String assetName) {
         soundPool = new SoundPool.Builder().setMaxStreams(3).build();
-        try {
-            soundId = soundPool.load(context.getAssets().openFd(assetName), 1);
+        try (AssetFileDescriptor fd = context.getAssets().openFd(assetName)) {
+            soundId = soundPool.load(fd, 1);
         } catch (IOException e) {
             Log.e("SoundPlayer", "cannot load " + assetName, e);
         }
