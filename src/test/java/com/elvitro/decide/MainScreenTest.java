@@ -96,10 +96,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void generatesDistinctNumbersInRangeAndKeepsTheSettings() {
+    public void generatesDistinctNumbersFillingTheRangeAndKeepsTheSettings() {
         openRandomPage();
         type(R.id.minInput, "3");
-        type(R.id.maxInput, "12");
+        type(R.id.maxInput, "8");
         type(R.id.countInput, "6");
         ((Switch) activity.findViewById(R.id.repeatSwitch)).setChecked(false);
         generate();
@@ -109,11 +109,11 @@ public class MainScreenTest {
         assertEquals(6, new HashSet<>(numbers).size());
         for (String number : numbers) {
             int n = Integer.parseInt(number);
-            assertTrue(number, n >= 3 && n <= 12);
+            assertTrue(number, n >= 3 && n <= 8);
         }
         ConfigBean config = DataBean.getConfig();
         assertEquals(3, config.getStartRandom());
-        assertEquals(12, config.getEndRandom());
+        assertEquals(8, config.getEndRandom());
         assertEquals(6, config.getRandomNum());
         assertFalse(config.isOpenRepeat());
     }
@@ -132,7 +132,7 @@ public class MainScreenTest {
                 {"1", "10", "", "请输入随机个数"},
                 {"9", "2", "3", "最小值不能大于最大值"},
                 {"1", "10", "0", "随机个数必须大于0"},
-                {"1", "3", "5", "设置的个数或者范围不合理"},
+                {"1", "3", "4", "设置的个数或者范围不合理"},
         };
         ((Switch) activity.findViewById(R.id.repeatSwitch)).setChecked(false);
         for (String[] c : cases) {

@@ -68,12 +68,8 @@ public class RandomFragment extends BaseFragment {
             ToastUtil.showToast(getActivity(), "随机个数必须大于0");
             return;
         }
-        // For example, min 1 and max 6 gives MAX 5. With min equal to max it becomes 1, so a count
-        // of 1 passes.
-        int MAX = Integer.valueOf(maxInput.getText().toString()) - Integer.valueOf(minInput.getText().toString());
-        if (MAX == 0) {
-            MAX = 1;
-        }
+        // The number of distinct values in range: min 1 and max 6 gives MAX 6, min equal to max 1.
+        int MAX = Integer.valueOf(maxInput.getText().toString()) - Integer.valueOf(minInput.getText().toString()) + 1;
         // This check reads the switch, but generation below reads config. They agree because the
         // switch listener writes every change into config. The check also keeps count at or below
         // the number of distinct values in range, so the no-repeat loop can finish.
