@@ -2,7 +2,6 @@ package com.elvitro.decide.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,6 +53,7 @@ import java.util.List;
 
 import app.dialog.CopyEmailDialog;
 import app.dialog.PrivacyDialog;
+import helper.AppUtils;
 import helper.SoundPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,8 @@ public class WheelTest {
 
     @Before
     public void setUp() {
+        // A fresh speech engine, as a new process has: earlier tests may leave theirs running.
+        AppUtils.getInstance(RuntimeEnvironment.getApplication()).release();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TurntableFragment) {
