@@ -44,11 +44,12 @@ public class LitePal {
      */
     public static <T> List<T> findAll(Class<T> modelClass) {
         ArrayList<T> list = new ArrayList<>();
+        List<Field> columns = columns(modelClass);
         try (Cursor cursor = database(modelClass).query(tableName(modelClass), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
                 setId(model, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
-                for (Field field : columns(modelClass)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndexOrThrow(field.getName());
                     Class<?> type = field.getType();
                     if (type == long.class) {
