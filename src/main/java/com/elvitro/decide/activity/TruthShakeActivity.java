@@ -166,6 +166,7 @@ public class TruthShakeActivity extends BaseActivity {
             return;
         }
         lastShakeTime = currentTime;
+        soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
         // 执行摇晃动画
         ObjectAnimator animator = ObjectAnimator.ofFloat(shakeIcon, "rotation", 0f, -10f, 10f, 0f);
         animator.setDuration(1000); // 设置动画时长为1秒

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,8 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -167,10 +170,13 @@ public class GamesTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{5f, 9.8f, 0f}).build());
         idle(1500);
         assertEquals("共" + total + "个，还剩" + total + "个", count.getText().toString());
+        ShadowSoundPool sound = shadowOf((SoundPool) ReflectionHelpers.getField(activity, "soundPool"));
+        assertFalse(sound.wasResourcePlayed(R.raw.shake));
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
         idle(1500);
         assertEquals("共" + total + "个，还剩" + (total - 1) + "个", count.getText().toString());
+        assertEquals(1, sound.getResourcePlaybacks(R.raw.shake).size());
         String drawn = dialogTitle();
         assertTrue(titles(TruthBean.TRUTH2).contains(drawn));
         for (TruthBean left : activity.truthList) {
