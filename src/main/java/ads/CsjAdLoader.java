@@ -84,6 +84,9 @@ public class CsjAdLoader implements AdProvider {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+                if (errorListener != null) {
+                    errorListener.onError(error.getMsg() + error.getCode());
+                }
             }
 
             @Override

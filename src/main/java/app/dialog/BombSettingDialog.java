@@ -109,6 +109,7 @@ public class BombSettingDialog extends Dialog {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
                 ((Activity) context).finish();
             }
         });

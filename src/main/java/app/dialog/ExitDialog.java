@@ -53,6 +53,7 @@ public class ExitDialog extends Dialog {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
                 ((Activity) context).finish();
             }
         });

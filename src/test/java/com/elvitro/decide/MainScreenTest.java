@@ -14,6 +14,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.decide.activity.MainActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -93,6 +96,15 @@ public class MainScreenTest {
 
         activity.findViewById(R.id.lay_accounts).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void recreatingTheMainScreenLeavesOneProcessObserver() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int observers = process.getObserverCount();
+        main.recreate();
+        assertEquals(observers, process.getObserverCount());
     }
 
     @Test

@@ -31,10 +31,11 @@ public class ArticleBrowserActivity extends AppCompatActivity {
         ProgressWebView mProgressWebView = findViewById(R.id.progress_web_view);
         ImageView imgReturn = findViewById(R.id.back_button);
         titleView = findViewById(R.id.toolbar_title);
-        // A missing title becomes an empty string, so setText never receives null and the toolbar
-        // is left blank.
+        // A missing title becomes an empty string, so setText never receives null, and the
+        // toolbar shows the page's own title once it loads.
         if (title == null) {
             title = "";
+            mProgressWebView.setTvTitle(titleView);
         }
         titleView.setText(title);
         imgReturn.setOnClickListener(new View.OnClickListener() {

@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
     private ArrayList<Fragment> fragments;
     private ViewPageFragmentAdapter pagerAdapter;
+    private LifecycleEventObserver processObserver;
 
     //接口监听焦点
     public interface OnFocusChangedListener {
@@ -93,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         pagerAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), fragments, null);
         noScrollViewPager.setAdapter(pagerAdapter);
         // 添加生命周期观察者
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
+        processObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -104,7 +105,8 @@ public class MainActivity extends AppCompatActivity {
                     Log.e("ProcessLifecycleOwner", "后台");
                 }
             }
-        });
+        };
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(processObserver);
     }
 
     /**
@@ -184,6 +186,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Called after super.onDestroy so ad resources tied to this activity are released with it.
         AdManager.destroy(this);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(processObserver);
     }
 
     @Override

@@ -140,9 +140,8 @@ public class TruthActivity extends BaseActivity implements View.OnClickListener 
             int min = 0;
             int max = truthList.size();
             Random rand = new Random();
-            // nextInt(max + 1) yields 0..max; a draw equal to max is folded to max - 1 below. With
-            // 5 entries, draws 0..5 give indexes 0..4.
-            int randomNumber = rand.nextInt(max - min + 1) + min;
+            // nextInt(max) yields 0..max - 1: with 5 entries, indexes 0..4.
+            int randomNumber = rand.nextInt(max - min) + min;
             // Rescheduling before updating the text keeps one tick every 100 ms while playing.
             timerHandler.sendEmptyMessageDelayed(0, 100);
             if(randomNumber == max) randomNumber = randomNumber - 1;

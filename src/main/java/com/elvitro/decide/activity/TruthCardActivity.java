@@ -53,13 +53,14 @@ public class TruthCardActivity extends BaseActivity {
         int randomNumber;
         // 随机抽取60张卡片
         ArrayList<TruthBean> dataBeans = new ArrayList<>();
-        // Draws with replacement, so an entry can appear on several cards. Those cards share one
-        // object, so opening one marks all of them open.
+        // Draws with replacement, so an entry can appear on several cards. Each card gets its own
+        // bean, so opening one leaves the others closed.
         for (int i = 0; i < 60; i++) {
-            randomNumber = rand.nextInt(max - min + 1) + min;
-            // nextInt(max + 1) can return max, which is folded to the last index.
+            randomNumber = rand.nextInt(max - min) + min;
             if (randomNumber == max) randomNumber = randomNumber - 1;
-            dataBeans.add(truthList.get(randomNumber));
+            TruthBean card = new TruthBean();
+            card.setTitle(truthList.get(randomNumber).getTitle());
+            dataBeans.add(card);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

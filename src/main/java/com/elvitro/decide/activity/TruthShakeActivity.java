@@ -87,6 +87,19 @@ public class TruthShakeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        registerSensor();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Out of sight a shake draws nothing; onRestart listens again.
+        sensorManager.unregisterListener(shakeListener);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // 注销传感器
@@ -189,9 +202,8 @@ public class TruthShakeActivity extends BaseActivity {
                 // 随机数范围：[min, max)
                 Random rand = new Random();
                 int max = truthList.size();
-                // With rangeStart 0 and 3 entries left, the draw is 0..3, and 3 is folded to 2
-                // below.
-                int randomNumber = rand.nextInt(max - rangeStart + 1) + rangeStart;
+                // With rangeStart 0 and 3 entries left, the draw is 0..2.
+                int randomNumber = rand.nextInt(max - rangeStart) + rangeStart;
                 if (randomNumber == max) randomNumber = randomNumber - 1;
                 // The dialog gets a new bean holding only the title, not the entry removed below.
                 TruthBean dataBean = new TruthBean();

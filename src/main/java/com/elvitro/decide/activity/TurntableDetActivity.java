@@ -77,7 +77,7 @@ public class TurntableDetActivity extends BaseActivity {
             public void onClick(View v) {
                 // The cap is checked here only. Options imported through onNewIntent can go past
                 // 10, so saveQuestion checks again.
-                if (optionAdapter.getData() != null && optionAdapter.getData().size() == 10) {
+                if (optionAdapter.getData() != null && optionAdapter.getData().size() >= 10) {
                     ToastUtil.showToast(TurntableDetActivity.this, "最多只能添加10个选项");
                     return;
                 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -161,7 +162,8 @@ public class GamesTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         Intent dare = new Intent().putExtra("type", 1);
-        TruthShakeActivity activity = Robolectric.buildActivity(TruthShakeActivity.class, dare).setup().get();
+        ActivityController<TruthShakeActivity> controller = Robolectric.buildActivity(TruthShakeActivity.class, dare).setup();
+        TruthShakeActivity activity = controller.get();
         TextView count = activity.findViewById(R.id.content);
         int total = titles(TruthBean.TRUTH2).size();
         assertEquals("共" + total + "个，还剩" + total + "个", count.getText().toString());
@@ -182,6 +184,20 @@ public class GamesTest {
         for (TruthBean left : activity.truthList) {
             assertNotEquals(drawn, left.getTitle());
         }
+
+        // Out of sight a shake draws nothing; back on screen it draws again. The 1 s gap runs on
+        // the wall clock, which the looper's idling does not move.
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().stop();
+        ReflectionHelpers.setField(activity, "lastShakeTime", 0L);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
+        idle(1500);
+        assertEquals("共" + total + "个，还剩" + (total - 1) + "个", count.getText().toString());
+        controller.restart().resume();
+        ReflectionHelpers.setField(activity, "lastShakeTime", 0L);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
+        idle(1500);
+        assertEquals("共" + total + "个，还剩" + (total - 2) + "个", count.getText().toString());
     }
 
     @Test

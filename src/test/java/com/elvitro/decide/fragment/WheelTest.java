@@ -113,6 +113,18 @@ public class WheelTest {
     }
 
     @Test
+    public void leavingTheWheelPageMidSpinStopsTheSpin() {
+        wheel.spinButton.performClick();
+        main.get().findViewById(R.id.lay_cal).performClick();
+        idle(10);
+        assertEquals(0, plays(wheel.resultSound));
+
+        main.get().findViewById(R.id.lay_accounts).performClick();
+        String result = spin();
+        assertTrue(result, Arrays.asList(DataBean.decides[0]).contains(result));
+    }
+
+    @Test
     public void settingsSwitchesSilenceTheWheel() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.sound_switch).performClick();
@@ -157,6 +169,7 @@ public class WheelTest {
 
         List<QuestionBean> left = LitePal.findAll(QuestionBean.class);
         assertEquals(3, left.size());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(left.get(0).isDefault());
         assertEquals(DataBean.questions[1], wheel.questionTitle.getText().toString());
 

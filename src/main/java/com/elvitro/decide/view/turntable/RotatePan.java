@@ -201,7 +201,7 @@ public class RotatePan extends View {
         // % 360 = 70 and 70 % 60 = 10, so it stops at 1500 + 30 = 1530°.
         final float finalTargetAngle = targetAngle - (targetAngle % 360f) % sectorAngle + halfSectorAngle;
         lastUpdateTime = System.currentTimeMillis();
-        ValueAnimator angleAnimator = ValueAnimator.ofFloat(angle, finalTargetAngle);
+        angleAnimator = ValueAnimator.ofFloat(angle, finalTargetAngle);
         angleAnimator.setInterpolator(new DecelerateInterpolator());
 
         angleAnimator.setDuration(millis);
@@ -241,10 +241,16 @@ public class RotatePan extends View {
     }
 
     long lastUpdateTime;
+    private ValueAnimator angleAnimator;
 
     @Override
     protected void onDetachedFromWindow() {
         clearAnimation();
+        // A spin still running is dropped with its listeners, so no callback reaches the layout.
+        if (angleAnimator != null) {
+            angleAnimator.removeAllListeners();
+            angleAnimator.cancel();
+        }
         if (getParent() instanceof LuckPanLayout) {
             ((LuckPanLayout) (getParent())).getHandler().removeCallbacksAndMessages(null);
         }
@@ -263,7 +269,7 @@ public class RotatePan extends View {
         int width = getWidth() - left - right;
         int height = getHeight() - top - bottom;
         radius = Math.min(width, height) / 2;
-        RectF oval = new RectF(getPaddingLeft(), getPaddingTop(), width, height);
+        RectF oval = new RectF(left, top, left + width, top + height);
         basePaint.setColor(Color.WHITE);
         basePaint.setAlpha(255);
         //基础的底色
@@ -276,27 +282,27 @@ public class RotatePan extends View {
         } else {
             startAngle = angle - halfSectorAngle;
         }
-        // Each sector takes colors[i], so at most 17 sectors can be drawn.
+        // Each sector takes colors[i], starting over after the 17th.
         for (int i = 0; i < itemCount; i++) {
-            basePaint.setColor(Color.parseColor(colors[i]));
+            basePaint.setColor(Color.parseColor(colors[i % colors.length]));
             // Sweeping 0.2° short leaves a thin gap where the white base shows through.
             canvas.drawArc(oval, startAngle, sectorAngle - 0.2f, true, basePaint);
             startAngle += sectorAngle;
             Log.i("onDraw 角度: ", startAngle + "     " +
                     sectorAngle + "    " + angle + "    " + i);
         }
+        float textAngle = angle;
         for (int i = 0; i < names.size(); i++) {
             float startAngleText;
             if (itemCount % 4 == 0) {
-                startAngleText = (angle + halfSectorAngle + ((halfSectorAngle * 3) / 4));
+                startAngleText = (textAngle + halfSectorAngle + ((halfSectorAngle * 3) / 4));
             } else {
-                startAngleText = (angle + halfSectorAngle);
+                startAngleText = (textAngle + halfSectorAngle);
 
             }
             drawTextOnArc(startAngleText, names.get(i), radius * 2, textPaint, canvas, oval);
-            // Each pass adds sectorAngle. After itemCount passes angle has grown by exactly 360,
-            // so its position modulo 360 is unchanged.
-            angle += sectorAngle;//每个扇形之间增加部分角度
+            // Each pass adds sectorAngle to a copy, so angle itself stays as the spin left it.
+            textAngle += sectorAngle;//每个扇形之间增加部分角度
 
         }
 
