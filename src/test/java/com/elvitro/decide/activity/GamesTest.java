@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.Looper;
@@ -175,7 +176,8 @@ public class GamesTest {
         ShadowSoundPool sound = shadowOf((SoundPool) ReflectionHelpers.getField(activity, "soundPool"));
         assertFalse(sound.wasResourcePlayed(R.raw.shake));
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
+        SensorEvent strong = SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build();
+        shadowOf(sensors).sendSensorEventToListeners(strong);
         idle(1500);
         assertEquals("共" + total + "个，还剩" + (total - 1) + "个", count.getText().toString());
         assertEquals(1, sound.getResourcePlaybacks(R.raw.shake).size());
@@ -190,12 +192,12 @@ public class GamesTest {
         ShadowDialog.getLatestDialog().dismiss();
         controller.pause().stop();
         ReflectionHelpers.setField(activity, "lastShakeTime", 0L);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(strong);
         idle(1500);
         assertEquals("共" + total + "个，还剩" + (total - 1) + "个", count.getText().toString());
         controller.restart().resume();
         ReflectionHelpers.setField(activity, "lastShakeTime", 0L);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{25f, 9.8f, 0f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(strong);
         idle(1500);
         assertEquals("共" + total + "个，还剩" + (total - 2) + "个", count.getText().toString());
     }
