@@ -7,9 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvitro.decide.R;
 import com.elvitro.decide.view.NoScrollViewPager;
@@ -26,19 +25,19 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // The quoted label names the target field in each lookup, so a failed lookup can be traced
         // to its field.
-        target.ivAccounts = ViewFinder.findViewAsType(source, R.id.iv_accounts, "field 'ivAccounts'", AppCompatImageView.class);
-        target.tvAccounts = ViewFinder.findViewAsType(source, R.id.tv_accounts, "field 'tvAccounts'", AppCompatTextView.class);
-        target.layAccounts = ViewFinder.findViewAsType(source, R.id.lay_accounts, "field 'layAccounts'", LinearLayout.class);
-        target.ivSort = ViewFinder.findViewAsType(source, R.id.iv_sort, "field 'ivSort'", AppCompatImageView.class);
-        target.tvSort = ViewFinder.findViewAsType(source, R.id.tv_sort, "field 'tvSort'", AppCompatTextView.class);
-        target.laySort = ViewFinder.findViewAsType(source, R.id.lay_sort, "field 'laySort'", LinearLayout.class);
-        target.ivCal = ViewFinder.findViewAsType(source, R.id.iv_cal, "field 'ivCal'", AppCompatImageView.class);
-        target.tvCal = ViewFinder.findViewAsType(source, R.id.tv_cal, "field 'tvCal'", AppCompatTextView.class);
-        target.layCal = ViewFinder.findViewAsType(source, R.id.lay_cal, "field 'layCal'", LinearLayout.class);
-        target.ivProfile = ViewFinder.findViewAsType(source, R.id.iv_profile, "field 'ivProfile'", AppCompatImageView.class);
-        target.tvProfile = ViewFinder.findViewAsType(source, R.id.tv_profile, "field 'tvProfile'", AppCompatTextView.class);
-        target.layProfile = ViewFinder.findViewAsType(source, R.id.lay_profile, "field 'layProfile'", LinearLayout.class);
-        target.noScrollViewPager = ViewFinder.findViewAsType(source, R.id.noScrollViewPager, "field 'noScrollViewPager'", NoScrollViewPager.class);
+        target.ivAccounts = Utils.findRequiredViewAsType(source, R.id.iv_accounts, "field 'ivAccounts'", AppCompatImageView.class);
+        target.tvAccounts = Utils.findRequiredViewAsType(source, R.id.tv_accounts, "field 'tvAccounts'", AppCompatTextView.class);
+        target.layAccounts = Utils.findRequiredViewAsType(source, R.id.lay_accounts, "field 'layAccounts'", LinearLayout.class);
+        target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", AppCompatImageView.class);
+        target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", AppCompatTextView.class);
+        target.laySort = Utils.findRequiredViewAsType(source, R.id.lay_sort, "field 'laySort'", LinearLayout.class);
+        target.ivCal = Utils.findRequiredViewAsType(source, R.id.iv_cal, "field 'ivCal'", AppCompatImageView.class);
+        target.tvCal = Utils.findRequiredViewAsType(source, R.id.tv_cal, "field 'tvCal'", AppCompatTextView.class);
+        target.layCal = Utils.findRequiredViewAsType(source, R.id.lay_cal, "field 'layCal'", LinearLayout.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", AppCompatImageView.class);
+        target.tvProfile = Utils.findRequiredViewAsType(source, R.id.tv_profile, "field 'tvProfile'", AppCompatTextView.class);
+        target.layProfile = Utils.findRequiredViewAsType(source, R.id.lay_profile, "field 'layProfile'", LinearLayout.class);
+        target.noScrollViewPager = Utils.findRequiredViewAsType(source, R.id.noScrollViewPager, "field 'noScrollViewPager'", NoScrollViewPager.class);
     }
 
     @Override
