@@ -140,8 +140,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 resetTabColors();
-                tvAccounts.setTextColor(getResources().getColor(2131034173));
-                ivAccounts.setColorFilter(getResources().getColor(2131034173));
+                tvAccounts.setTextColor(getResources().getColor(R.color.tab_selected));
+                ivAccounts.setColorFilter(getResources().getColor(R.color.tab_selected));
                 // false switches pages without the smooth-scroll animation.
                 noScrollViewPager.setCurrentItem(0, false);
             }
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 resetTabColors();
-                tvSort.setTextColor(getResources().getColor(2131034173));
-                ivSort.setColorFilter(getResources().getColor(2131034173));
+                tvSort.setTextColor(getResources().getColor(R.color.tab_selected));
+                ivSort.setColorFilter(getResources().getColor(R.color.tab_selected));
                 noScrollViewPager.setCurrentItem(1, false);
             }
         });
@@ -159,8 +159,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 resetTabColors();
-                tvCal.setTextColor(getResources().getColor(2131034173));
-                ivCal.setColorFilter(getResources().getColor(2131034173));
+                tvCal.setTextColor(getResources().getColor(R.color.tab_selected));
+                ivCal.setColorFilter(getResources().getColor(R.color.tab_selected));
                 noScrollViewPager.setCurrentItem(2, false);
             }
         });
@@ -168,8 +168,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 resetTabColors();
-                tvProfile.setTextColor(getResources().getColor(2131034173));
-                ivProfile.setColorFilter(getResources().getColor(2131034173));
+                tvProfile.setTextColor(getResources().getColor(R.color.tab_selected));
+                ivProfile.setColorFilter(getResources().getColor(R.color.tab_selected));
                 noScrollViewPager.setCurrentItem(3, false);
             }
         });

@@ -43,12 +43,12 @@ public class RotatePan extends View {
     private int radius;
 
     private Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int paintColorA = getResources().getColor(2131034164);
-    private int paintColorB = getResources().getColor(2131034165);
-    private int paintColorC = getResources().getColor(2131034166);
+    private int paintColorA = getResources().getColor(R.color.pan_color_a);
+    private int paintColorB = getResources().getColor(R.color.pan_color_b);
+    private int paintColorC = getResources().getColor(R.color.pan_color_c);
 
     private Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int textColor = 0xffffffff;
+    private int textColor = Color.WHITE;
 
     private int screenWidth, screenHeight;
 
@@ -115,11 +115,11 @@ public class RotatePan extends View {
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LuckPan);
-            paintColorA = array.getColor(0, getResources().getColor(2131034164));
-            paintColorB = array.getColor(1, getResources().getColor(2131034165));
-            paintColorC = array.getColor(2, getResources().getColor(2131034166));
-            textColor = array.getColor(3, 0xFFFFFFFF);
-            textSize = array.getInteger(4, 16);
+            paintColorA = array.getColor(R.styleable.LuckPan_panColorA, getResources().getColor(R.color.pan_color_a));
+            paintColorB = array.getColor(R.styleable.LuckPan_panColorB, getResources().getColor(R.color.pan_color_b));
+            paintColorC = array.getColor(R.styleable.LuckPan_panColorC, getResources().getColor(R.color.pan_color_c));
+            textColor = array.getColor(R.styleable.LuckPan_panTextColor, Color.WHITE);
+            textSize = array.getInteger(R.styleable.LuckPan_panTextSize, 16);
 
             array.recycle();
         }
