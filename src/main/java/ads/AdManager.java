@@ -30,7 +30,7 @@ public class AdManager {
      * Stores the type of the ad last shown.
      */
     public static void setAdType(Context context, int type) {
-        SpUtil.putInt2(context, "AD_TYPE", type);
+        SpUtil.putInt(context, "AD_TYPE", type);
     }
 
     /**

@@ -142,21 +142,21 @@ public class CsjAdLoader implements AdProvider {
     }
 
     /**
-     * feedView must hold at least one layout, because placement always begins at index 0. One ad
+     * layouts must hold at least one layout, because placement always begins at index 0. One ad
      * is requested per layout, but at most the first two layouts are ever filled.
      */
-    public void loadFeed(Activity activity, String filterNoAd, int marginDp, FrameLayout[] feedView) {
+    public void loadFeed(Activity activity, String codeId, int marginDp, FrameLayout[] layouts) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         Log.e("loadFeed", "render onError: 我进来了");
         //创建feed广告请求类型参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(filterNoAd)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
-                .setAdCount(feedView.length)
+                .setAdCount(layouts.length)
                 .setExpressViewAcceptedSize(ScreenUtil.pxToDp(activity, ScreenUtil.screenWidth(activity) - ScreenUtil.dpToPx(activity, marginDp)), 0)
                 .build();
 
-        mTTAdNative.loadNativeExpressAd(adSlot, new FeedAdListener(this, feedView, activity));
+        mTTAdNative.loadNativeExpressAd(adSlot, new FeedAdListener(this, layouts, activity));
     }
 
     /**
@@ -164,14 +164,14 @@ public class CsjAdLoader implements AdProvider {
      */
     public void loadInterstitial(final Context context) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
-        AdSlot rewardAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_CSJ_FULLSCREEN_CODE_ID")
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
         AdLogger.logError("loadInteractionExpressAd", "加载了插屏广告");
         //创建广告请求
-        mTTAdNative.loadFullScreenVideoAd(rewardAdSlot, new TTAdNative.FullScreenVideoAdListener() {
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 AdLogger.logError("CsjAdManager", "loadInteractionExpressAd: " + code + message);
@@ -200,7 +200,7 @@ public class CsjAdLoader implements AdProvider {
                 // The ad type and provider name are stored before the ad is shown, so they are
                 // already written when playback begins.
                 AdManager.setAdType(context, 3);
-                SpUtil.putString2(context, "OPEN_AD_TYPE", AdTypes.typeName(AdTypes.adProviderName));
+                SpUtil.putString(context, "OPEN_AD_TYPE", AdTypes.typeName(AdTypes.adProviderName));
                 ad.showFullScreenVideoAd((Activity) context, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -234,8 +234,8 @@ public class CsjAdLoader implements AdProvider {
      * This is read when each callback fires, so a listener set after a load started still receives
      * that load's errors.
      */
-    public void setErrorListener(AdErrorListener new_error) {
-        errorListener = new_error;
+    public void setErrorListener(AdErrorListener errorListener) {
+        this.errorListener = errorListener;
     }
 
 }

@@ -45,9 +45,9 @@ class FeedAdListener implements TTAdNative.NativeExpressAdListener{
 
     }
 
-    FeedAdListener(CsjAdLoader csjAdLoader, FrameLayout[] feedView, Activity activity) {
+    FeedAdListener(CsjAdLoader csjAdLoader, FrameLayout[] layouts, Activity activity) {
         this.loader = csjAdLoader;
-        this.layouts = feedView;
+        this.layouts = layouts;
         this.activity = activity;
     }
 }

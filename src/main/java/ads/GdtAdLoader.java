@@ -105,11 +105,11 @@ public class GdtAdLoader implements AdProvider {
     }
 
     /**
-     * filterNoAd serves both as the ad position ID and as the SharedPreferences key written when
-     * the ad is closed. Only feedView[0] is ever used.
+     * codeId serves both as the ad position ID and as the SharedPreferences key written when
+     * the ad is closed. Only layouts[0] is ever used.
      */
-    public void loadFeed(Activity activity, String filterNoAd, int marginDp, FrameLayout[] feedView) {
-        NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ScreenUtil.pxToDp(activity, ScreenUtil.screenWidth(activity) - ScreenUtil.dpToPx(activity, marginDp)), ADSize.AUTO_HEIGHT), filterNoAd, new NativeExpressAD.NativeExpressADListener() {
+    public void loadFeed(Activity activity, String codeId, int marginDp, FrameLayout[] layouts) {
+        NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ScreenUtil.pxToDp(activity, ScreenUtil.screenWidth(activity) - ScreenUtil.dpToPx(activity, marginDp)), ADSize.AUTO_HEIGHT), codeId, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError adError) {
                 Log.e("GdtAdManager", "onNoAD: " + adError.getErrorMsg() + adError.getErrorCode());
@@ -182,20 +182,20 @@ public class GdtAdLoader implements AdProvider {
 
 
                 //设置每个广告的控制是否显示
-                if (feedView[0].getChildCount() == 0) {
-                    feedView[0].addView(adData);
-                    activity.runOnUiThread(() -> d(feedView));
+                if (layouts[0].getChildCount() == 0) {
+                    layouts[0].addView(adData);
+                    activity.runOnUiThread(() -> showFirstLayout(layouts));
                 }
             }
 
             // This hides the first feed layout when the ad is closed.
-            private static void c(FrameLayout[] feedView) {
-                feedView[0].setVisibility(View.GONE);
+            private static void hideFirstLayout(FrameLayout[] layouts) {
+                layouts[0].setVisibility(View.GONE);
             }
 
             // This shows the first feed layout once the ad view is attached.
-            private static void d(FrameLayout[] feedView) {
-                feedView[0].setVisibility(View.VISIBLE);
+            private static void showFirstLayout(FrameLayout[] layouts) {
+                layouts[0].setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -217,8 +217,8 @@ public class GdtAdLoader implements AdProvider {
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 // Closing the ad stores false under the position ID before the layout is hidden.
-                SpUtil.putBoolean2(activity, filterNoAd, false);
-                activity.runOnUiThread(() -> c(feedView));
+                SpUtil.putBoolean(activity, codeId, false);
+                activity.runOnUiThread(() -> hideFirstLayout(layouts));
             }
 
             @Override
@@ -288,7 +288,7 @@ public class GdtAdLoader implements AdProvider {
             public void onRenderSuccess() {
                 //插屏广告渲染成功回调  在此处弹出广告
                 AdManager.setAdType(context, 3);
-                SpUtil.putString2(context, "OPEN_AD_TYPE", AdTypes.typeName(AdTypes.adProviderName));
+                SpUtil.putString(context, "OPEN_AD_TYPE", AdTypes.typeName(AdTypes.adProviderName));
                 if (interstitialAd != null) {
                     interstitialAd.show();
                 }
@@ -310,7 +310,7 @@ public class GdtAdLoader implements AdProvider {
 
     }
 
-    public void setErrorListener(AdErrorListener new_error) {
-        errorListener = new_error;
+    public void setErrorListener(AdErrorListener errorListener) {
+        this.errorListener = errorListener;
     }
 }

@@ -5,7 +5,7 @@ package ads;
  * dismissed or closed.
  */
 public interface SplashCallback {
-    void setBlocked(boolean new_blocked);
+    void setBlocked(boolean blocked);
 
     void onStart();
 }

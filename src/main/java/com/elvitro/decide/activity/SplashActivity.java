@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        if (SpUtil.getBoolean2(this, PRIVACY_AGREED, false)) {
+        if (SpUtil.getBoolean(this, PRIVACY_AGREED, false)) {
             showSplash();
             return;
         }
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
         dialog.setOnAgreeListener(new PrivacyDialog.OnAgreeListener() {
             @Override
             public void onAgree() {
-                SpUtil.putBoolean2(SplashActivity.this, PRIVACY_AGREED, true);
+                SpUtil.putBoolean(SplashActivity.this, PRIVACY_AGREED, true);
                 showSplash();
             }
 
@@ -63,8 +63,8 @@ public class SplashActivity extends BaseActivity {
         FrameLayout container = findViewById(R.id.splash_container);
         provider.showSplash(this, container, new SplashCallback() {
             @Override
-            public void setBlocked(boolean new_blocked) {
-                blocked = new_blocked;
+            public void setBlocked(boolean blocked) {
+                SplashActivity.this.blocked = blocked;
             }
 
             @Override
