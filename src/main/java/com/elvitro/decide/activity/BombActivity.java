@@ -89,18 +89,18 @@ public class BombActivity extends BaseActivity {
         countDialog = new BombSettingDialog(BombActivity.this);
         countDialog.setOnCallListener(new BombSettingDialog.OnConfirmListener() {
             @Override
-            public void onConfirm(int bombCountE, int gridRowsE) {
-                bombCount = bombCountE;
-                gridRows = gridRowsE;
-                int a = 0;
-                int b = gridRows * 5;
+            public void onConfirm(int bombNum, int bombListNum) {
+                bombCount = bombNum;
+                gridRows = bombListNum;
+                int min = 0;
+                int max = gridRows * 5;
                 // Loops until there are bombCount distinct positions, so bombCount must not exceed
                 // gridRows * 5 or the loop never ends.
                 while (bombPositions.size() < bombCount) {
-                    // nextInt(b - a + 1) + a gives 0..b inclusive. With 3 rows, b = 15, and a draw
-                    // of 15 is folded onto 14, so every index stays within 0..14.
-                    int position = new Random().nextInt(b - a + 1) + a;
-                    if (position == b) {
+                    // nextInt(max - min + 1) + min gives 0..max inclusive. With 3 rows, max = 15,
+                    // and a draw of 15 is folded onto 14, so every index stays within 0..14.
+                    int position = new Random().nextInt(max - min + 1) + min;
+                    if (position == max) {
                         position--;
                     }
                     if (!bombPositions.contains(position)) {
@@ -128,21 +128,21 @@ public class BombActivity extends BaseActivity {
         adapter.setOnCallListener(new BombAdapter.OnCallListener() {
             @Override
             @SuppressLint("CheckResult")
-            public void onCall(int positions, ImageView image, ImageView hideImage) {
+            public void onCall(int position, ImageView image, ImageView hideImage) {
                 //动画期间，不做点击响应
-                if (animating == true || adapter.getData().get(positions).isClick() == true)
+                if (animating == true || adapter.getData().get(position).isClick() == true)
                     return;
                 tickSound.play();
                 // The cell is marked clicked before the bomb check, so a second tap on it is
                 // ignored either way.
-                adapter.getData().get(positions).setClick(true);
-                if (adapter.getData().get(positions).isBomb() == false) {
+                adapter.getData().get(position).setClick(true);
+                if (adapter.getData().get(position).isBomb() == false) {
                     adapter.notifyDataSetChanged();
                     return;
                 }
                 // isBomb is cleared before explode() counts bombs, so the shown count excludes
                 // this one. For example, 3 bombs and one hit shows "剩余2个炸弹".
-                adapter.getData().get(positions).setBomb(false);
+                adapter.getData().get(position).setBomb(false);
                 hideImage.setVisibility(View.INVISIBLE);
                 // On the bomb path the grid is not refreshed here; that happens after the
                 // animation, in the delayed runnable.
@@ -153,14 +153,14 @@ public class BombActivity extends BaseActivity {
 
 
     public void explode(final ImageView imageView) {
-        int bobm_count = 0;
+        int remainingBombs = 0;
         for (BombBean item : adapter.getData()) {
             if (item.isBomb() == true) {
-                bobm_count++;
+                remainingBombs++;
             }
         }
         imageView.setVisibility(View.VISIBLE);
-        remainingText.setText("剩余" + bobm_count + "个炸弹");
+        remainingText.setText("剩余" + remainingBombs + "个炸弹");
         // Blocks taps until the GIF end callback clears it.
         animating = true;
         playBombEffect();

@@ -69,18 +69,18 @@ public class CoinFlippingActivity extends BaseActivity implements View.OnClickLi
                 coin.reset();
 
                 // 扔的高度
-                int r = new Random().nextInt(401) + 500;
+                int height = new Random().nextInt(401) + 500;
 
                 // Rise for 3000 ms, then fall for 3000 ms starting at offset 3000. Together they
                 // span 6000 ms, the same as the coin's spin duration.
-                TranslateAnimation translateAnimation = new TranslateAnimation(0f, 0f, 0.0f,
-                        -r);
-                translateAnimation.setDuration(3000);
+                TranslateAnimation riseAnimation = new TranslateAnimation(0f, 0f, 0.0f,
+                        -height);
+                riseAnimation.setDuration(3000);
 
-                TranslateAnimation translateAnimation1 = new TranslateAnimation(0f, 0.0f, 0.0f
-                        , r);
-                translateAnimation1.setDuration(3000);
-                translateAnimation1.setStartOffset(3000);
+                TranslateAnimation fallAnimation = new TranslateAnimation(0f, 0.0f, 0.0f
+                        , height);
+                fallAnimation.setDuration(3000);
+                fallAnimation.setStartOffset(3000);
 
                 coin.setInterpolator(new DecelerateInterpolator());
                 coin.setDuration(6000);
@@ -94,12 +94,12 @@ public class CoinFlippingActivity extends BaseActivity implements View.OnClickLi
                 int direction = new Random().nextInt(2) != 0 ? -1 : 1;
                 coin.setDirection(direction);
 
-                coin.addAnimation(translateAnimation);
-                coin.addAnimation(translateAnimation1);
+                coin.addAnimation(riseAnimation);
+                coin.addAnimation(fallAnimation);
 
                 // The listener sits on the falling animation, so the sound and result come when
                 // the coin lands.
-                translateAnimation1.setAnimationListener(new CoinTossCallback.CoinTossListener() {
+                fallAnimation.setAnimationListener(new CoinTossCallback.CoinTossListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                     }
@@ -125,8 +125,8 @@ public class CoinFlippingActivity extends BaseActivity implements View.OnClickLi
                     }
                 });
 
-                coin.addAnimation(translateAnimation);
-                coin.addAnimation(translateAnimation1);
+                coin.addAnimation(riseAnimation);
+                coin.addAnimation(fallAnimation);
 
                 coin.startToss();
 

@@ -52,7 +52,7 @@ public class TruthCardActivity extends BaseActivity {
         Random rand = new Random();
         int randomNumber;
         // 随机抽取60张卡片
-        ArrayList<TruthBean> dataBeans = new ArrayList<>();
+        ArrayList<TruthBean> cards = new ArrayList<>();
         // Draws with replacement, so an entry can appear on several cards. Each card gets its own
         // bean, so opening one leaves the others closed.
         for (int i = 0; i < 60; i++) {
@@ -60,7 +60,7 @@ public class TruthCardActivity extends BaseActivity {
             if (randomNumber == max) randomNumber = randomNumber - 1;
             TruthBean card = new TruthBean();
             card.setTitle(truthList.get(randomNumber).getTitle());
-            dataBeans.add(card);
+            cards.add(card);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -71,20 +71,20 @@ public class TruthCardActivity extends BaseActivity {
         });
         cardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each card opens only once; a second tap only shows a toast.
-                if (cardAdapter.getData().get(i).isOpen()) {
+                if (cardAdapter.getData().get(position).isOpen()) {
                     ToastUtil.showToast(TruthCardActivity.this, "当前卡片已被翻开过");
                     return;
                 }
                 // Marked open and redrawn before the dialog appears, so the grid already shows the
                 // card as turned.
-                cardAdapter.getData().get(i).setOpen(true);
+                cardAdapter.getData().get(position).setOpen(true);
                 cardAdapter.notifyDataSetChanged();
-                TruthDialog dialog = new TruthDialog(TruthCardActivity.this, cardAdapter.getData().get(i));
+                TruthDialog dialog = new TruthDialog(TruthCardActivity.this, cardAdapter.getData().get(position));
                 dialog.show();
             }
         });
-        cardAdapter.setList(dataBeans);
+        cardAdapter.setList(cards);
     }
 }

@@ -124,9 +124,9 @@ public class TruthShakeActivity extends BaseActivity {
         SoundPool.Builder builder = new SoundPool.Builder();
         // At most 3 sounds can overlap.
         builder.setMaxStreams(3);//这是同一个时间点可以播放多少音频
-        AudioAttributes.Builder builder1 = new AudioAttributes.Builder();
-        builder1.setLegacyStreamType(AudioManager.STREAM_MUSIC);//设置音频流的类型
-        builder.setAudioAttributes(builder1.build());
+        AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+        attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);//设置音频流的类型
+        builder.setAudioAttributes(attributesBuilder.build());
         soundPool = builder.build();
         soundId = soundPool.load(this, R.raw.shake, 1);//播放的音频资源
     }
@@ -206,12 +206,12 @@ public class TruthShakeActivity extends BaseActivity {
                 int randomNumber = rand.nextInt(max - rangeStart) + rangeStart;
                 if (randomNumber == max) randomNumber = randomNumber - 1;
                 // The dialog gets a new bean holding only the title, not the entry removed below.
-                TruthBean dataBean = new TruthBean();
-                dataBean.setTitle(truthList.get(randomNumber).getTitle());
+                TruthBean truth = new TruthBean();
+                truth.setTitle(truthList.get(randomNumber).getTitle());
                 //删除当前数据
                 truthList.remove(randomNumber);
                 countText.setText("共" + total + "个，还剩" + truthList.size() + "个");
-                resultDialog = new TruthDialog(TruthShakeActivity.this, dataBean);
+                resultDialog = new TruthDialog(TruthShakeActivity.this, truth);
                 resultDialog.show();
             }
 

@@ -59,10 +59,10 @@ public class TruthBean {
             for (String s : split) {
                 // Only the text between the first and second 、 becomes the title. For example,
                 // "7、text" gives "text". Entries without 、 are skipped.
-                String[] trauth = s.split("、");
-                if (trauth != null && trauth.length > 1) {
+                String[] parts = s.split("、");
+                if (parts != null && parts.length > 1) {
                     TruthBean truthBean = new TruthBean();
-                    truthBean.setTitle(trauth[1]);
+                    truthBean.setTitle(parts[1]);
                     truthBeans.add(truthBean);
                 }
             }
