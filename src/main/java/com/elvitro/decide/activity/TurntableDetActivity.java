@@ -134,16 +134,16 @@ public class TurntableDetActivity extends BaseActivity {
             return;
         }
 
-        boolean isEnter = false;
+        boolean hasEmptyOption = false;
         // Any option with an empty title blocks saving.
         for (DecideBean bean : optionAdapter.getData()) {
             if (TextUtils.isEmpty(bean.getTitle())) {
-                isEnter = true;
+                hasEmptyOption = true;
                 break;
             }
         }
 
-        if (isEnter) {
+        if (hasEmptyOption) {
             ToastUtil.showToast(TurntableDetActivity.this, "请填写选项内容");
             return;
         }
@@ -223,14 +223,14 @@ public class TurntableDetActivity extends BaseActivity {
             if (decideList.contains("\n")) {
                 String[] titles = decideList.split("\n");
                 for (int i = 0; i < titles.length; i++) {
-                    DecideBean dataBean = new DecideBean();
-                    dataBean.setTitle(titles[i]);
-                    options.add(dataBean);
+                    DecideBean option = new DecideBean();
+                    option.setTitle(titles[i]);
+                    options.add(option);
                 }
             } else {
-                DecideBean dataBean = new DecideBean();
-                dataBean.setTitle(decideList);
-                options.add(dataBean);
+                DecideBean option = new DecideBean();
+                option.setTitle(decideList);
+                options.add(option);
             }
             optionAdapter.setList(options);
             Log.i("decideList: ", decideList + "  " + decideList.contains("\n"));

@@ -68,12 +68,13 @@ public class RandomFragment extends BaseFragment {
             ToastUtil.showToast(getActivity(), "随机个数必须大于0");
             return;
         }
-        // The number of distinct values in range: min 1 and max 6 gives MAX 6, min equal to max 1.
-        int MAX = Integer.valueOf(maxInput.getText().toString()) - Integer.valueOf(minInput.getText().toString()) + 1;
+        // The number of distinct values in range: min 1 and max 6 gives rangeSize 6, min equal to
+        // max 1.
+        int rangeSize = Integer.valueOf(maxInput.getText().toString()) - Integer.valueOf(minInput.getText().toString()) + 1;
         // This check reads the switch, but generation below reads config. They agree because the
         // switch listener writes every change into config. The check also keeps count at or below
         // the number of distinct values in range, so the no-repeat loop can finish.
-        if (Integer.valueOf(countInput.getText().toString()) > MAX && !repeatSwitch.isChecked()) {
+        if (Integer.valueOf(countInput.getText().toString()) > rangeSize && !repeatSwitch.isChecked()) {
             ToastUtil.showToast(getActivity(), "设置的个数或者范围不合理");
             return;
         }

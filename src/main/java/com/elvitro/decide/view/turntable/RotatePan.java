@@ -146,11 +146,11 @@ public class RotatePan extends View {
         // under the pointer.
         angle = (angle % 360f + 360f) % 360f;
         Log.i("queryPosition: ", angle + "");
-        int positionSplit4 = (int) (angle / sectorAngle);
+        int sectorIndex = (int) (angle / sectorAngle);
         // For these counts the mirrored index moves one step forward and wraps around, so the last
         // index becomes 0.
         if (itemCount == 2 || itemCount == 7 || itemCount == 9 || itemCount == 10) {
-            int realIndex = mapIndex(positionSplit4);
+            int realIndex = mapIndex(sectorIndex);
             if (realIndex == itemCount - 1) {
                 return 0;
             } else {
@@ -158,10 +158,10 @@ public class RotatePan extends View {
             }
         }
         if (itemCount == 4) {
-            return mapIndex(positionSplit4 + 1);
+            return mapIndex(sectorIndex + 1);
         }
 
-        return mapIndex(positionSplit4);
+        return mapIndex(sectorIndex);
     }
 
     // 映射函数，根据圆形对称关系计算选中项
