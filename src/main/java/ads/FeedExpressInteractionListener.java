@@ -36,13 +36,11 @@ class FeedExpressInteractionListener implements TTNativeExpressAd.ExpressAdInter
     public void onRenderSuccess(View view, float width, float height) {
         if(feedListener.layouts[0].getChildCount()==0){
             feedListener.layouts[0].addView(view);
-            FrameLayout[] layouts = feedListener.layouts;
-            feedListener.activity.runOnUiThread(() -> showFirstLayout(layouts));
+            feedListener.activity.runOnUiThread(() -> showFirstLayout(feedListener.layouts));
         }else if(feedListener.layouts.length > 1
                 &&feedListener.layouts[1].getChildCount()==0){
             feedListener.layouts[1].addView(view);
-            FrameLayout[] layouts = feedListener.layouts;
-            feedListener.activity.runOnUiThread(() -> showSecondLayout(layouts));
+            feedListener.activity.runOnUiThread(() -> showSecondLayout(feedListener.layouts));
         }
     }
     FeedExpressInteractionListener(FeedAdListener feedListener){

@@ -70,8 +70,7 @@ public class BombActivity extends BaseActivity {
 
         // The 5 columns must match the "* 5" used to size the list and the position range in
         // onConfirm.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 5);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         recyclerView.setAdapter(adapter);
 
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
@@ -110,8 +109,7 @@ public class BombActivity extends BaseActivity {
 
                 ArrayList<BombBean> list = new ArrayList<>();
                 for (int i = 0; i < gridRows * 5; i++) {
-                    BombBean item = new BombBean();
-                    list.add(item);
+                    list.add(new BombBean());
                 }
                 for (int randomNum : bombPositions) {
                     list.get(randomNum).setBomb(true);

@@ -46,9 +46,8 @@ public class TruthCardActivity extends BaseActivity {
         } else {
             truthList = TruthBean.getTruthList(this, "truth2.txt");
         }
-        int totalCount = truthList.size();
         int min = 0;
-        int max = totalCount;
+        int max = truthList.size();
         Random rand = new Random();
         int randomNumber;
         // 随机抽取60张卡片

@@ -11,7 +11,7 @@ import com.elvitro.decide.R;
 import com.elvitro.decide.adapter.TurntableListAdapter;
 import com.elvitro.decide.bean.QuestionBean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.litepal.LitePal;
 
@@ -54,12 +54,11 @@ public class TurntableListActivity extends BaseActivity {
     }
 
     /**
-     * Reads every stored question each time. The cast to ArrayList fails if findAll returns
-     * another List type.
+     * Reads every stored question each time.
      */
     @Override
     protected void loadQuestions() {
-        ArrayList<QuestionBean> questionBeans = (ArrayList<QuestionBean>) LitePal.findAll(QuestionBean.class);
+        List<QuestionBean> questionBeans = LitePal.findAll(QuestionBean.class);
         listAdapter.setList(questionBeans);
     }
 

@@ -48,8 +48,7 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
         // When titles is given, it needs at least as many entries as fragments, or get throws
         // IndexOutOfBoundsException.
         if (titles != null) {
-            CharSequence charSequence = titles.get(position);
-            return charSequence;
+            return titles.get(position);
         }
         return super.getPageTitle(position);
     }

@@ -97,8 +97,7 @@ public class DataBean {
                 }
                 // Answers are stored as a JSON array of DecideBean, the form getDecideBeans parses
                 // back.
-                String json = gson.toJson(decideBeans);
-                questionBean.setDecide(json);
+                questionBean.setDecide(gson.toJson(decideBeans));
                 questionBean.save();
             }
         }

@@ -36,7 +36,7 @@ public class DiscoverFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new DiscoverAdapter();
         recyclerView.setAdapter(adapter);
-        ArrayList<DiscoverBean> list = new ArrayList();
+        ArrayList<DiscoverBean> list = new ArrayList<>();
         for (int i=0 ; i < DataBean.discoverTitles.length ; i ++) {
             // Only the first six entries become tiles, matching cases 0 to 5 of the click switch
             // below. A seventh tile needs both a higher cap here and a new case there. The hint,
@@ -69,20 +69,16 @@ public class DiscoverFragment extends BaseFragment {
                         startActivity(intent1);
                         break;
                     case 2://丢硬币
-                        Intent intent2 = new Intent(getActivity(), CoinFlippingActivity.class);
-                        startActivity(intent2);
+                        startActivity(new Intent(getActivity(), CoinFlippingActivity.class));
                         break;
                     case 3://拆炸弹游戏
-                        Intent intent3 = new Intent(getActivity(),BombActivity.class);
-                        startActivity(intent3);
+                        startActivity(new Intent(getActivity(), BombActivity.class));
                         break;
                     case 4://石头剪刀布
-                        Intent intent4 = new Intent(getActivity(), MoraActivity.class);
-                        startActivity(intent4);
+                        startActivity(new Intent(getActivity(), MoraActivity.class));
                         break;
                     case 5://吹牛骰子
-                        Intent intent5 = new Intent(getActivity(), TalkDiceActivity.class);
-                        startActivity(intent5);
+                        startActivity(new Intent(getActivity(), TalkDiceActivity.class));
                         break;
                 }
             }

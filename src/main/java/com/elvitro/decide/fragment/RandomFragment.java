@@ -127,12 +127,12 @@ public class RandomFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         copyButton = view.findViewById(R.id.copyButton);
-        minInput = (EditText) view.findViewById(R.id.minInput);
-        maxInput = (EditText) view.findViewById(R.id.maxInput);
-        countInput = (EditText) view.findViewById(R.id.countInput);
-        resultList = (RecyclerView) view.findViewById(R.id.recyclerView);
-        generateButton = (TextView) view.findViewById(R.id.generateButton);
-        repeatSwitch = (Switch) view.findViewById(R.id.repeatSwitch);
+        minInput = view.findViewById(R.id.minInput);
+        maxInput = view.findViewById(R.id.maxInput);
+        countInput = view.findViewById(R.id.countInput);
+        resultList = view.findViewById(R.id.recyclerView);
+        generateButton = view.findViewById(R.id.generateButton);
+        repeatSwitch = view.findViewById(R.id.repeatSwitch);
         results = new ArrayList<>();
         adapter = new RandomAdapter();
         resultList.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -156,7 +156,7 @@ public class TurntableFragment extends BaseFragment implements View.OnClickListe
 
         // The first question flagged default is used. currentQuestion is not cleared first, so if
         // none is flagged, the previous question, title and names remain.
-        ArrayList<QuestionBean> list = (ArrayList<QuestionBean>) LitePal.findAll(QuestionBean.class);
+        List<QuestionBean> list = LitePal.findAll(QuestionBean.class);
 
         for (QuestionBean bean : list) {
             if (bean.isDefault()) {
@@ -168,8 +168,7 @@ public class TurntableFragment extends BaseFragment implements View.OnClickListe
             questionTitle.setText(currentQuestion.getTitle());
             resultText.setText("? ? ?");
             rotatePan.setCurInitAngle(-1);
-            List<String> newList = extractTitles(DataBean.getDecideBeans(currentQuestion));
-            rotatePan.setNames(newList);
+            rotatePan.setNames(extractTitles(DataBean.getDecideBeans(currentQuestion)));
         }
     }
     private List<String> extractTitles(ArrayList<DecideBean> list) {
@@ -205,19 +204,17 @@ public class TurntableFragment extends BaseFragment implements View.OnClickListe
                 break;
 
             case R.id.detailLayout://显示当前抉择的详情
-                Intent intent2 = new Intent(getActivity(), TurntableDetActivity.class);
+                Intent intent = new Intent(getActivity(), TurntableDetActivity.class);
                 // This is null when no question is flagged default.
-                intent2.putExtra("data", currentQuestion);
-                startActivity(intent2);
+                intent.putExtra("data", currentQuestion);
+                startActivity(intent);
                 break;
 
             case R.id.vipButton://查看账户信息，开通VIP
                 if (UserManager.getInstance().isVip()) {
-                    Intent intent = new Intent(getActivity(), PersonageActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), PersonageActivity.class));
                 } else {
-                    Intent vipIntent = new Intent(getActivity(), VipActivity.class);
-                    startActivity(vipIntent);
+                    startActivity(new Intent(getActivity(), VipActivity.class));
                 }
                 break;
         }
