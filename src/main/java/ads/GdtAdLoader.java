@@ -56,7 +56,7 @@ public class GdtAdLoader implements AdProvider {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
             }
 
             @Override
@@ -74,7 +74,7 @@ public class GdtAdLoader implements AdProvider {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
 
             }
 
@@ -137,7 +137,7 @@ public class GdtAdLoader implements AdProvider {
                         }
 
                         @Override
-                        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+                        public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
 
                         }
 

@@ -26,9 +26,6 @@ import helper.AppUtils;
  */
 public class TruthActivity extends BaseActivity implements View.OnClickListener {
 
-    /**
-     * The comments below use the file's own name for each entry list.
-     */
     ImageView backButton;                   //  返回按钮
     LinearLayout cardModeEntry;             //  卡牌模式入口
     LinearLayout shakeModeEntry;            //  摇一摇模式入口

@@ -59,14 +59,14 @@ public class DiscoverFragment extends BaseFragment {
                 // differ only by the "type" extra.
                 switch (position) {
                     case 0:
-                        Intent intent = new Intent(getActivity(), TruthActivity.class);
-                        intent.putExtra("type",0);
-                        startActivity(intent);
+                        Intent truthIntent = new Intent(getActivity(), TruthActivity.class);
+                        truthIntent.putExtra("type",0);
+                        startActivity(truthIntent);
                         break;
                     case 1:
-                        Intent intent1 = new Intent(getActivity(), TruthActivity.class);
-                        intent1.putExtra("type",1);
-                        startActivity(intent1);
+                        Intent dareIntent = new Intent(getActivity(), TruthActivity.class);
+                        dareIntent.putExtra("type",1);
+                        startActivity(dareIntent);
                         break;
                     case 2://丢硬币
                         startActivity(new Intent(getActivity(), CoinFlippingActivity.class));
