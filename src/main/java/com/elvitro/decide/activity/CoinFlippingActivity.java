@@ -108,8 +108,8 @@ public class CoinFlippingActivity extends BaseActivity implements View.OnClickLi
                     public void onAnimationEnd(Animation animation) {
                         resultSound.play();
                         flipping = false;
-                        // Only a result of 1 shows 正面; any other value shows 反面.
-                        if (coin.getResult() == 1) {
+                        // Only HEADS shows 正面; any other value shows 反面.
+                        if (coin.getResult() == TossImageView.HEADS) {
                             resultText.setText("正面");
                         } else {
                             resultText.setText("反面");
